@@ -1,7 +1,6 @@
 package com.bytedance.sdk.openadsdk.core.ugeno.template;
 
 import com.bytedance.sdk.openadsdk.core.model.TemplateContext;
-import com.bytedance.sdk.openadsdk.core.ugeno.template.BaseTemplateProvider;
 
 /**
  * Supplies built-in layout templates held as literal strings in four fixed-size static arrays,
