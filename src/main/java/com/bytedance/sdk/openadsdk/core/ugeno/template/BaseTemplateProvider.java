@@ -7,5 +7,5 @@ import com.bytedance.sdk.openadsdk.core.model.TemplateContext;
  * the context and the two ints it is given.
  */
 public abstract class BaseTemplateProvider {
-    protected abstract String selectTemplate(TemplateContext templateContext, int i, int i2);
+    protected abstract String selectTemplate(TemplateContext templateContext, int i, int adType);
 }

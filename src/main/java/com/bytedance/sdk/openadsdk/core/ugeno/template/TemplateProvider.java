@@ -3853,10 +3853,10 @@ public class TemplateProvider extends BaseTemplateProvider {
 
     // The built-in template is chosen by the last argument alone.
     @Override
-    protected String selectTemplate(TemplateContext templateContext, int i, int i2) {
-        // The TemplateContext and the middle int are not consulted, and i2 goes to getTemplate
+    protected String selectTemplate(TemplateContext templateContext, int i, int adType) {
+        // The TemplateContext and the middle int are not consulted, and adType goes to getTemplate
         // without a range check here.
-        return getTemplate(i2);
+        return getTemplate(adType);
     }
 
     // Returns the built-in layout template for the given style; unknown styles get the default row layout.
