@@ -3862,7 +3862,7 @@ public class TemplateProvider extends BaseTemplateProvider {
     // Returns the built-in layout template for the given style; unknown styles get the default row layout.
     private String getTemplate(int adType) {
 
-        String template1 = "{\n" +
+        String textFirstRowTemplate = "{\n" +
                 "template_info: {\n" +
                 "sdk_version: \"2.0.0\"\n" +
                 "},\n" +
@@ -4077,16 +4077,16 @@ public class TemplateProvider extends BaseTemplateProvider {
                 "}";
 
 
-        // template2 holds the same pieces as template1 mirrored: the 138-wide, 1.52-ratio media
-        // frame comes first, on the left, and the text column follows. Here every key is quoted.
-        // The image's scaleType is itself an expression: fitCenter when image_mode is 131, 2 or 4,
-        // and centerCrop otherwise. The video node also takes image[0].url as coverSrc. The image
-        // and video availability tests are the same as in template1, so image_mode 166 again makes
-        // both available. The pause and play taps target convertViewShowPlayButtonFrame_6cf38b,
-        // which must match the overlay's id in this template, not the one in template1. The node
-        // ids carry their own suffixes, so both templates can be edited separately without id
-        // clashes between them.
-        String template2 = "{\n" +
+        // mediaFirstRowTemplate holds the same pieces as textFirstRowTemplate mirrored: the
+        // 138-wide, 1.52-ratio media frame comes first, on the left, and the text column follows.
+        // Here every key is quoted. The image's scaleType is itself an expression: fitCenter when
+        // image_mode is 131, 2 or 4, and centerCrop otherwise. The video node also takes
+        // image[0].url as coverSrc. The image and video availability tests are the same as in
+        // textFirstRowTemplate, so image_mode 166 again makes both available. The pause and play
+        // taps target convertViewShowPlayButtonFrame_6cf38b, which must match the overlay's id in
+        // this template, not the one in textFirstRowTemplate. The node ids carry their own
+        // suffixes, so both templates can be edited separately without id clashes between them.
+        String mediaFirstRowTemplate = "{\n" +
                 "  \"template_info\": {\n" +
                 "    \"sdk_version\": \"2.0.0\"\n" +
                 "  },\n" +
@@ -4286,7 +4286,7 @@ public class TemplateProvider extends BaseTemplateProvider {
                 "  }\n" +
                 "}";
 
-        String template16 = "{\n" +
+        String videoCardTemplate = "{\n" +
                 "template_info: {\n" +
                 "sdk_version: \"2.0.0\"\n" +
                 "},\n" +
@@ -4718,7 +4718,7 @@ public class TemplateProvider extends BaseTemplateProvider {
                 "}\n" +
                 "}";
 
-        String template15 = "{\n" +
+        String columnTemplate = "{\n" +
                 "template_info: {\n" +
                 "sdk_version: \"1.0.0\"\n" +
                 "},\n" +
@@ -4942,27 +4942,25 @@ public class TemplateProvider extends BaseTemplateProvider {
                 "]\n" +
                 "}\n" +
                 "}\n";
-        // The variable names do not follow the case numbers. Case 15 returns the string held in
-        // template16, and cases 3, 5 and 16 all return template15. A change to one template
-        // therefore reaches every adType that maps to it. Each case returns at once, so no label
-        // falls through to the next.
+        // Cases 3, 5 and 16 all return columnTemplate, so a change to one template reaches every
+        // adType that maps to it. Each case returns at once, so no label falls through to the next.
         switch (adType) {
             case 5:
-                return template15;
+                return columnTemplate;
             case 2:
-                return template1;
+                return textFirstRowTemplate;
             case 3:
-                return template15;
+                return columnTemplate;
             case 16:
-                return template15;
+                return columnTemplate;
             case 4:
-                return template2;
+                return mediaFirstRowTemplate;
             case 15:
-                return template16;
-            // Every adType without its own case gets template1, including 0, 1 and negative
-            // values. This method therefore never returns null or an empty string.
+                return videoCardTemplate;
+            // Every adType without its own case gets textFirstRowTemplate, including 0, 1 and
+            // negative values. This method therefore never returns null or an empty string.
             default:
-                return template1;
+                return textFirstRowTemplate;
         }
     }
 }
